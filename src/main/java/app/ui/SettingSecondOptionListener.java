@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrizo.Gulinur.mp3.Activities.ActivitySetting;
+
+public class SettingSecondOptionListener implements View.OnClickListener {
+    public final ActivitySetting setting;
+
+    public SettingSecondOptionListener(ActivitySetting activitySetting) {
+        this.setting = activitySetting;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivitySetting.openSecondOption(setting);
+        ActivitySetting setting2 = this.setting;
+        ActivitySetting.animateView(setting2, setting2.secondOptionView);
+    }
+}
