@@ -48,6 +48,7 @@ public class MyApplication extends Application {
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
     public String adNetwork = "", admobUnitId = "", facebookBannerId = "", facebookInterstitialId = "";
+    public String admobNativeId = "", facebookNativeId = "";
     public f_2 bannerAd;
     public i_2 interstitialAd;
     public com.facebook.ads.AdView facebookBanner;

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's load-failure listener.
+package adcallbacks;
+
+public abstract class ProgressListener {
+    public void onLoadFailed(int errorCode) {
+    }
+}
