@@ -14,7 +14,7 @@ public class ParcelReader {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
     }
 
-    private static void readSize(Parcel parcel, int header, int expected) {
+    private static void expectSize(Parcel parcel, int header, int expected) {
         int size = readSize(parcel, header);
         if (size != expected) {
             throw new IllegalArgumentException("Expected size " + expected + " for field " + (header & 0xFFFF) + ", got " + size);
@@ -47,12 +47,12 @@ public class ParcelReader {
     }
 
     public static long readLong(Parcel parcel, int header) {
-        readSize(parcel, header, 8);
+        expectSize(parcel, header, 8);
         return parcel.readLong();
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
-        readSize(parcel, header, 4);
+        expectSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 

@@ -43,6 +43,8 @@ public class SettingTest {
         assertFalse(SoundUtils.isSoundEnabled(app));
         setting.soundOnButton.performClick();
         assertTrue(SoundUtils.isSoundEnabled(app));
+        setting.musicOnButton.performClick();
+        assertTrue(MyApplication.bgMusicPlayer.isPlaying());
     }
 
     @Test

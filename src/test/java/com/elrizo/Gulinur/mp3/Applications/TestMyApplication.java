@@ -3,8 +3,8 @@ package com.elrizo.Gulinur.mp3.Applications;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-// Robolectric's host before the app starts: every media source is made an hour-long piece for its MediaPlayer, and frames
-// come only as the clock advances, so that the endless star animation does not hold up an idle looper.
+// Before the app starts: Robolectric's MediaPlayer gets an hour of media for every source, and frames come only as
+// the clock advances, so that the endless star animation does not hold up an idle looper.
 public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
