@@ -94,11 +94,12 @@ public class ContentTest {
 
     @Test
     public void failedLoadShowsTheFailureAndTheBannerStandsInTheAdContainer() throws Exception {
+        WebHost.await(() -> app.bannerAd != null);
         WebHost.down();
         content = Robolectric.buildActivity(ActivityContent.class).setup().get();
         WebHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
         WebHost.up();
         assertEquals(content.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
-        WebHost.await(() -> app.bannerAd != null && app.bannerAd.getParent() == content.findViewById(R.id.ad_container));
+        assertEquals(content.findViewById(R.id.ad_container), app.bannerAd.getParent());
     }
 }
