@@ -28,7 +28,7 @@ public class ContentOpenLinkListener implements View.OnClickListener {
             String link = item.link;
             boolean available = false;
             if (link.startsWith("http") || link.startsWith("www")) {
-                intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link));
+                intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link.startsWith("www") ? "http://" + link : link));
                 if (content.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
                     available = true;
                 }
@@ -49,6 +49,9 @@ public class ContentOpenLinkListener implements View.OnClickListener {
             }
             if (available) {
                 intent = content.getPackageManager().getLaunchIntentForPackage(link);
+                if (intent == null) {
+                    intent = new Intent(Intent.ACTION_VIEW);
+                }
                 intent.setData(Uri.parse("market://details?id=" + link));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 try {

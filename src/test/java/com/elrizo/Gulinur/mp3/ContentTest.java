@@ -83,6 +83,8 @@ public class ContentTest {
         assertEquals("The Game not installed", ShadowToast.getTextOfLatestToast());
         ComponentName game = new ComponentName("com.example.game", "Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(game);
+        click("l");
+        assertEquals("market://details?id=com.example.game", WebHost.started());
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(game, launcher);

@@ -71,7 +71,9 @@ public class MyApplication extends Application {
         soundPlayer.setOnCompletionListener(mediaPlayer -> {
             mediaPlayer.reset();
             mediaPlayer.release();
-            soundPlayer = null;
+            if (soundPlayer == mediaPlayer) {
+                soundPlayer = null;
+            }
         });
         soundPlayer.start();
     }
@@ -114,6 +116,9 @@ public class MyApplication extends Application {
 
     public static void createBackgroundMusic() {
         try {
+            if (bgMusicPlayer != null) {
+                bgMusicPlayer.release();
+            }
             bgMusicPlayer = MediaPlayer.create(appContext, R.raw.music_bg);
             bgMusicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgMusicPlayer.setLooping(true);
