@@ -14,31 +14,23 @@ public class ContentNextListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // every third click shows an ad
-        ActivityContent content = this.content;
-        int i = content.clickCount;
-        if (i < 2) {
-            content.clickCount = i + 1;
+        if (content.clickCount < 2) {
+            content.clickCount++;
         } else {
             content.clickCount = 0;
             content.showInterstitialAd();
         }
-        ActivityContent content2 = this.content;
-        content2.currentPage++;
-        ActivityContent.playClickSound(content2);
-        ActivityContent content3 = this.content;
-        if (content3.pageCount < content3.currentPage) {
-            ActivityContent.setButtonEnabled(content3, content3.nextButton, false);
+        content.currentPage++;
+        ActivityContent.playClickSound(content);
+        if (content.pageCount < content.currentPage) {
+            ActivityContent.setButtonEnabled(content, content.nextButton, false);
         } else {
-            ActivityContent.setButtonEnabled(content3, content3.previousButton, true);
-            ActivityContent content4 = this.content;
-            if (content4.currentPage == content4.pageCount) {
-                ActivityContent content5 = this.content;
-                ActivityContent.setButtonEnabled(content5, content5.previousButton, true);
-                ActivityContent content6 = this.content;
-                ActivityContent.setButtonEnabled(content6, content6.nextButton, false);
+            ActivityContent.setButtonEnabled(content, content.previousButton, true);
+            if (content.currentPage == content.pageCount) {
+                ActivityContent.setButtonEnabled(content, content.previousButton, true);
+                ActivityContent.setButtonEnabled(content, content.nextButton, false);
             }
-            ActivityContent content7 = this.content;
-            content7.loadPage(content7.currentPage);
+            content.loadPage(content.currentPage);
         }
     }
 }

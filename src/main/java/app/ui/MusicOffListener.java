@@ -16,16 +16,12 @@ public class MusicOffListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivitySetting setting = this.setting;
         if (ActivitySetting.isButtonEnabled(setting, setting.musicOffButton)) {
-            ActivitySetting setting2 = this.setting;
-            ActivitySetting.setButtonEnabled(setting2, setting2.musicOnButton, true);
-            ActivitySetting setting3 = this.setting;
-            ActivitySetting.setButtonEnabled(setting3, setting3.musicOffButton, false);
+            ActivitySetting.setButtonEnabled(setting, setting.musicOnButton, true);
+            ActivitySetting.setButtonEnabled(setting, setting.musicOffButton, false);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext()).edit();
             edit.putBoolean("musicPref", false);
             edit.apply();
-            MyApplication application = this.setting.application;
             MyApplication.pauseBackgroundMusic();
         }
     }

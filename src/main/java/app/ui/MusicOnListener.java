@@ -16,16 +16,12 @@ public class MusicOnListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivitySetting setting = this.setting;
         if (ActivitySetting.isButtonEnabled(setting, setting.musicOnButton)) {
-            ActivitySetting setting2 = this.setting;
-            ActivitySetting.setButtonEnabled(setting2, setting2.musicOnButton, false);
-            ActivitySetting setting3 = this.setting;
-            ActivitySetting.setButtonEnabled(setting3, setting3.musicOffButton, true);
+            ActivitySetting.setButtonEnabled(setting, setting.musicOnButton, false);
+            ActivitySetting.setButtonEnabled(setting, setting.musicOffButton, true);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext()).edit();
             edit.putBoolean("musicPref", true);
             edit.apply();
-            MyApplication application = this.setting.application;
             MyApplication.playBackgroundMusic();
         }
     }

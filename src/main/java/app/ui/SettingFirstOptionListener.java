@@ -14,7 +14,6 @@ public class SettingFirstOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ActivitySetting.openFirstOption(setting);
-        ActivitySetting setting2 = this.setting;
-        ActivitySetting.animateView(setting2, setting2.firstOptionView);
+        ActivitySetting.animateView(setting, setting.firstOptionView);
     }
 }

@@ -14,7 +14,6 @@ public class SettingSecondOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ActivitySetting.openSecondOption(setting);
-        ActivitySetting setting2 = this.setting;
-        ActivitySetting.animateView(setting2, setting2.secondOptionView);
+        ActivitySetting.animateView(setting, setting.secondOptionView);
     }
 }

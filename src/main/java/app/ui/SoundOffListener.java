@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -20,20 +19,15 @@ public class SoundOffListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivitySetting setting = this.setting;
         if (ActivitySetting.isButtonEnabled(setting, setting.soundOffButton)) {
-            Activity activity = this.setting;
-            if (SoundUtils.isSoundEnabled(activity.getApplicationContext())) {
-                MyApplication.playSound(activity.getApplicationContext(), R.raw.click);
+            if (SoundUtils.isSoundEnabled(setting.getApplicationContext())) {
+                MyApplication.playSound(setting.getApplicationContext(), R.raw.click);
             }
-            ActivitySetting setting2 = this.setting;
-            ActivitySetting.setButtonEnabled(setting2, setting2.soundOnButton, true);
-            ActivitySetting setting3 = this.setting;
-            ActivitySetting.setButtonEnabled(setting3, setting3.soundOffButton, false);
+            ActivitySetting.setButtonEnabled(setting, setting.soundOnButton, true);
+            ActivitySetting.setButtonEnabled(setting, setting.soundOffButton, false);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext()).edit();
             edit.putBoolean("soundPref", false);
             edit.apply();
-            MyApplication application = this.setting.application;
             MyApplication.stopSound();
         }
     }

@@ -15,12 +15,9 @@ public class SoundOnListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivitySetting setting = this.setting;
         if (ActivitySetting.isButtonEnabled(setting, setting.soundOnButton)) {
-            ActivitySetting setting2 = this.setting;
-            ActivitySetting.setButtonEnabled(setting2, setting2.soundOnButton, false);
-            ActivitySetting setting3 = this.setting;
-            ActivitySetting.setButtonEnabled(setting3, setting3.soundOffButton, true);
+            ActivitySetting.setButtonEnabled(setting, setting.soundOnButton, false);
+            ActivitySetting.setButtonEnabled(setting, setting.soundOffButton, true);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext()).edit();
             edit.putBoolean("soundPref", true);
             edit.apply();

@@ -21,16 +21,15 @@ public class SplashProgressThread extends Thread {
                 if (splash.progress >= 100) {
                     break;
                 }
-                ActivitySplash splash = this.splash;
                 splash.progress++;
                 splash.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        SplashProgressThread.this.splash.progressBar.setProgress(SplashProgressThread.this.splash.progress);
-                        SplashProgressThread.this.splash.progressText.setText(
-                                SplashProgressThread.this.splash.getString(R.string.splash_loading) +
+                        splash.progressBar.setProgress(splash.progress);
+                        splash.progressText.setText(
+                                splash.getString(R.string.splash_loading) +
                                         "  " +
-                                        SplashProgressThread.this.splash.progress);
+                                        splash.progress);
                     }
                 });
                 Thread.sleep(splash.delay);

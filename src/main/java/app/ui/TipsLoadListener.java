@@ -14,7 +14,6 @@ public class TipsLoadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ActivityTips.playClickSound(tips);
-        ActivityTips tips = this.tips;
-        new TipsJsonLoadTask(tips, tips.getApplicationContext(), "http://203.0.113.10/data.json").execute(new String[0]);
+        new TipsJsonLoadTask(tips, tips.getApplicationContext(), "http://203.0.113.10/data.json").execute();
     }
 }

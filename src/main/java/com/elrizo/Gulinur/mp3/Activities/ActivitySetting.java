@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 
-import com.elrizo.Gulinur.mp3.Applications.MyApplication;
 import com.elrizo.Gulinur.mp3.R;
 
 import app.ui.MusicOffListener;
@@ -23,7 +22,6 @@ import app.ui.ViewScaleResetRunnable;
 import utils.SoundUtils;
 
 public class ActivitySetting extends Activity {
-    public MyApplication application;
     public Button musicOnButton, musicOffButton, soundOnButton, soundOffButton;
     public View firstOptionView, secondOptionView;
 
@@ -31,7 +29,6 @@ public class ActivitySetting extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        application = (MyApplication) getApplication();
         musicOnButton = findViewById(R.id.music_on);
         musicOffButton = findViewById(R.id.music_off);
         soundOnButton = findViewById(R.id.sound_on);
