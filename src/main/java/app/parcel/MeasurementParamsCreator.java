@@ -46,7 +46,7 @@ public final class MeasurementParamsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzv[i];
+    public final Object[] newArray(int size) {
+        return new zzv[size];
     }
 }

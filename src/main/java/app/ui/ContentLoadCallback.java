@@ -11,8 +11,8 @@ import tasks.BaseLoadTask;
 public class ContentLoadCallback extends BaseLoadTask {
     public final ActivityContent content;
 
-    public ContentLoadCallback(ActivityContent activity, Context context, String str, String str2) {
-        super(context, str, str2);
+    public ContentLoadCallback(ActivityContent activity, Context context, String url, String name) {
+        super(context, url, name);
         this.content = activity;
     }
 

@@ -28,8 +28,8 @@ public class ContentOpenLinkListener implements View.OnClickListener {
             String link = item.link;
             boolean available = false;
             if (link.startsWith("http") || link.startsWith("www")) {
-                intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link.startsWith("www") ? "http://" + link : link));
-                if (content.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.startsWith("www") ? "http://" + link : link));
+                if (content.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                     available = true;
                 }
                 if (available) {

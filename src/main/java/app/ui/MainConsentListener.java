@@ -11,13 +11,12 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
     public MainConsentListener(MainActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(String str) { MainActivity.continueToApp(activity); }
+    public void a(String reason) { MainActivity.continueToApp(activity); }
 
     @Override
     public void b(ConsentStatus consentStatus) {
-        int ordinal = consentStatus.ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 2) {
+        if (consentStatus != ConsentStatus.UNKNOWN) {
+            if (consentStatus == ConsentStatus.PERSONALIZED) {
                 ConsentInformation.c(activity.getApplicationContext()).h(ConsentStatus.PERSONALIZED, "programmatic");
                 MainActivity.continueToApp(activity);
             }

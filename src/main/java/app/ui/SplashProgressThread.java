@@ -35,7 +35,6 @@ public class SplashProgressThread extends Thread {
                 Thread.sleep(splash.delay);
             }
         } catch (InterruptedException e) {
-            e.toString();
         } finally {
             Intent intent = new Intent(splash.getApplicationContext(), MainActivity.class);
             splash.startActivity(intent);

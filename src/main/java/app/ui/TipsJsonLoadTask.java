@@ -11,8 +11,8 @@ import tasks.BaseAdTask;
 public class TipsJsonLoadTask extends BaseAdTask {
     public final ActivityTips tips;
 
-    public TipsJsonLoadTask(ActivityTips activityTips, Context context, String str) {
-        super(context, str);
+    public TipsJsonLoadTask(ActivityTips activityTips, Context context, String url) {
+        super(context, url);
         this.tips = activityTips;
     }
 
