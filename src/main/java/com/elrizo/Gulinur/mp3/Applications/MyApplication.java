@@ -170,9 +170,6 @@ public class MyApplication extends Application {
             }
         }
 
-        long expTime = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE)
-                .getLong("interstitialAdExpiration", 0);
-
         interstitialAd = new i_2(this);
         interstitialAd.c(adUnitId);
 
